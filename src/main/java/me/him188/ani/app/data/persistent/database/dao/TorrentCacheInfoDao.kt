@@ -1,0 +1,36 @@
+package me.him188.ani.app.data.persistent.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface TorrentCacheInfoDao {
+    @Query("SELECT * FROM torrent_cache_info")
+    fun getAll(): Flow<List<TorrentCacheInfoEntity>>
+
+    /**
+     * Returns null when no row has this mediaId.
+     */
+    @Query("SELECT * FROM torrent_cache_info WHERE mediaId = :mediaId")
+    suspend fun get(mediaId: String): TorrentCacheInfoEntity?
+
+    @Query("SELECT * FROM torrent_cache_info WHERE mediaId IN (:mediaIds)")
+    suspend fun batchGet(mediaIds: List<String>): List<TorrentCacheInfoEntity>
+
+    /**
+     * REPLACE deletes any conflicting row and inserts the new one, so columns missing from the
+     * item are not kept from the old row.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun upsert(item: TorrentCacheInfoEntity)
+
+    /**
+     * Deleting a mediaId that has no row is a no-op.
+     */
+    @Query("DELETE FROM torrent_cache_info WHERE mediaId = :mediaId")
+    suspend fun deleteByMediaId(mediaId: String)
+}
