@@ -1,10 +1,10 @@
 package me.him188.ani.app.data.persistent.database
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 class AniDatabaseOpenDelegate(
@@ -20,120 +20,120 @@ class AniDatabaseOpenDelegate(
   public override fun createAllTables(connection: SQLiteConnection) {
     // AUTOINCREMENT never reuses a sequence value, even after rows are deleted, so a larger
     // sequence always means a later insert. sequence_desc serves newest-first reads.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `search_history` (`sequence` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `search_history` (`sequence` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL)")
     // A second row with the same content violates this unique index; whether that fails or
     // replaces depends on the conflict clause of the insert.
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `distinct_content` ON `search_history` (`content`)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `sequence_desc` ON `search_history` (`sequence` DESC)")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `distinct_content` ON `search_history` (`content`)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `sequence_desc` ON `search_history` (`sequence` DESC)")
     // content has no unique index, so the same tag text may appear in more than one row.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `search_tag` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `useCount` INTEGER NOT NULL)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `search_tag` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `useCount` INTEGER NOT NULL)")
     // This table has no foreign keys of its own but is the parent of episode_collection,
     // subject_person, subject_character, subject_review, danmaku and preferred_web_media_source.
     // Deleting one row cascades into all of them. Columns with a DEFAULT may be left out of an
     // insert. The relations_* defaults are the quoted literal '[]', not an empty blob.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `subject_collection` (`subjectId` INTEGER NOT NULL, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `summary` TEXT NOT NULL, `nsfw` INTEGER NOT NULL, `imageLarge` TEXT NOT NULL, `totalEpisodes` INTEGER NOT NULL, `airDate` INTEGER NOT NULL, `aliases` BLOB NOT NULL, `tags` BLOB NOT NULL, `completeDate` INTEGER NOT NULL, `collectionType` TEXT NOT NULL, `lastUpdated` INTEGER NOT NULL DEFAULT 0, `lastFetched` INTEGER NOT NULL DEFAULT 0, `cachedStaffUpdated` INTEGER NOT NULL DEFAULT 0, `cachedCharactersUpdated` INTEGER NOT NULL DEFAULT 0, `collection_stats_wish` INTEGER NOT NULL, `collection_stats_doing` INTEGER NOT NULL, `collection_stats_done` INTEGER NOT NULL, `collection_stats_onHold` INTEGER NOT NULL, `collection_stats_dropped` INTEGER NOT NULL, `rating_rank` INTEGER NOT NULL, `rating_total` INTEGER NOT NULL, `rating_score` TEXT NOT NULL, `rating_count_s1` INTEGER NOT NULL, `rating_count_s2` INTEGER NOT NULL, `rating_count_s3` INTEGER NOT NULL, `rating_count_s4` INTEGER NOT NULL, `rating_count_s5` INTEGER NOT NULL, `rating_count_s6` INTEGER NOT NULL, `rating_count_s7` INTEGER NOT NULL, `rating_count_s8` INTEGER NOT NULL, `rating_count_s9` INTEGER NOT NULL, `rating_count_s10` INTEGER NOT NULL, `self_rating_score` INTEGER NOT NULL, `self_rating_comment` TEXT, `self_rating_tags` BLOB NOT NULL, `self_rating_isPrivate` INTEGER NOT NULL, `recurrence_startTime` INTEGER, `recurrence_interval` TEXT, `relations_seriesMainSubjectIds` BLOB NOT NULL DEFAULT '[]', `relations_seriesMainSubjectNames` BLOB NOT NULL DEFAULT '[]', `relations_sequelSubjects` BLOB NOT NULL DEFAULT '[]', `relations_sequelSubjectNames` BLOB NOT NULL DEFAULT '[]', PRIMARY KEY(`subjectId`))")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_subject_collection_lastUpdated` ON `subject_collection` (`lastUpdated` DESC)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `subject_collection` (`subjectId` INTEGER NOT NULL, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `summary` TEXT NOT NULL, `nsfw` INTEGER NOT NULL, `imageLarge` TEXT NOT NULL, `totalEpisodes` INTEGER NOT NULL, `airDate` INTEGER NOT NULL, `aliases` BLOB NOT NULL, `tags` BLOB NOT NULL, `completeDate` INTEGER NOT NULL, `collectionType` TEXT NOT NULL, `lastUpdated` INTEGER NOT NULL DEFAULT 0, `lastFetched` INTEGER NOT NULL DEFAULT 0, `cachedStaffUpdated` INTEGER NOT NULL DEFAULT 0, `cachedCharactersUpdated` INTEGER NOT NULL DEFAULT 0, `collection_stats_wish` INTEGER NOT NULL, `collection_stats_doing` INTEGER NOT NULL, `collection_stats_done` INTEGER NOT NULL, `collection_stats_onHold` INTEGER NOT NULL, `collection_stats_dropped` INTEGER NOT NULL, `rating_rank` INTEGER NOT NULL, `rating_total` INTEGER NOT NULL, `rating_score` TEXT NOT NULL, `rating_count_s1` INTEGER NOT NULL, `rating_count_s2` INTEGER NOT NULL, `rating_count_s3` INTEGER NOT NULL, `rating_count_s4` INTEGER NOT NULL, `rating_count_s5` INTEGER NOT NULL, `rating_count_s6` INTEGER NOT NULL, `rating_count_s7` INTEGER NOT NULL, `rating_count_s8` INTEGER NOT NULL, `rating_count_s9` INTEGER NOT NULL, `rating_count_s10` INTEGER NOT NULL, `self_rating_score` INTEGER NOT NULL, `self_rating_comment` TEXT, `self_rating_tags` BLOB NOT NULL, `self_rating_isPrivate` INTEGER NOT NULL, `recurrence_startTime` INTEGER, `recurrence_interval` TEXT, `relations_seriesMainSubjectIds` BLOB NOT NULL DEFAULT '[]', `relations_seriesMainSubjectNames` BLOB NOT NULL DEFAULT '[]', `relations_sequelSubjects` BLOB NOT NULL DEFAULT '[]', `relations_sequelSubjectNames` BLOB NOT NULL DEFAULT '[]', PRIMARY KEY(`subjectId`))")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_subject_collection_lastUpdated` ON `subject_collection` (`lastUpdated` DESC)")
     // The subject reference is checked immediately, so the subject_collection row must exist
     // before its episodes are inserted. Deleting a subject cascades here, and each removed episode
     // cascades further to its episode_comment and danmaku rows. Rows inserted without sortNumber
     // get 3.4028235e38, which places them after every smaller value in the ascending sortNumber
     // index. `desc` is a keyword and must stay quoted.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `episode_collection` (`subjectId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeType` TEXT, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `airDate` INTEGER NOT NULL, `comment` INTEGER NOT NULL, `desc` TEXT NOT NULL, `sort` TEXT NOT NULL, `sortNumber` REAL NOT NULL DEFAULT 3.4028235e38, `ep` TEXT, `selfCollectionType` TEXT NOT NULL, `lastFetched` INTEGER NOT NULL, PRIMARY KEY(`episodeId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `episode_collection` (`subjectId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeType` TEXT, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `airDate` INTEGER NOT NULL, `comment` INTEGER NOT NULL, `desc` TEXT NOT NULL, `sort` TEXT NOT NULL, `sortNumber` REAL NOT NULL DEFAULT 3.4028235e38, `ep` TEXT, `selfCollectionType` TEXT NOT NULL, `lastFetched` INTEGER NOT NULL, PRIMARY KEY(`episodeId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
     // This index is what makes (subjectId, episodeId) a valid parent key for danmaku's composite
     // foreign key. episodeId alone is already the primary key, so the index adds no extra
     // uniqueness, but removing it breaks danmaku writes.
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_episode_collection_subjectId_episodeId` ON `episode_collection` (`subjectId`, `episodeId`)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_episode_collection_sortNumber_sort` ON `episode_collection` (`sortNumber` ASC, `sort` ASC)")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_episode_collection_subjectId_episodeId` ON `episode_collection` (`subjectId`, `episodeId`)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_episode_collection_sortNumber_sort` ON `episode_collection` (`sortNumber` ASC, `sort` ASC)")
     // person is the parent of subject_person and character_actor, both with RESTRICT. A person row
     // can only be deleted once nothing links to it.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `person` (`personId` INTEGER NOT NULL, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `imageLarge` TEXT NOT NULL, `imageMedium` TEXT NOT NULL, `type` INTEGER NOT NULL, `summary` TEXT NOT NULL, PRIMARY KEY(`personId`))")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `person` (`personId` INTEGER NOT NULL, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `imageLarge` TEXT NOT NULL, `imageMedium` TEXT NOT NULL, `type` INTEGER NOT NULL, `summary` TEXT NOT NULL, PRIMARY KEY(`personId`))")
     // Both references are DEFERRABLE INITIALLY DEFERRED, so inside one transaction a link row may
     // be written before its subject or person row; the check happens at commit. SQLite applies
     // RESTRICT at delete time even when the constraint is deferred. A person still linked to any
     // subject therefore cannot be deleted, while deleting the subject cascades its links away. The
     // key (subjectId, personId) allows each person once per subject. `index` is an SQL keyword and
     // only works as a column name because it is quoted.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `subject_person` (`subjectId` INTEGER NOT NULL, `index` INTEGER NOT NULL, `personId` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`subjectId`, `personId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`personId`) REFERENCES `person`(`personId`) ON UPDATE NO ACTION ON DELETE RESTRICT DEFERRABLE INITIALLY DEFERRED)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_subject_person_personId` ON `subject_person` (`personId` ASC)")
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `character` (`characterId` INTEGER NOT NULL, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `imageLarge` TEXT NOT NULL, `imageMedium` TEXT NOT NULL, PRIMARY KEY(`characterId`))")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `subject_person` (`subjectId` INTEGER NOT NULL, `index` INTEGER NOT NULL, `personId` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`subjectId`, `personId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`personId`) REFERENCES `person`(`personId`) ON UPDATE NO ACTION ON DELETE RESTRICT DEFERRABLE INITIALLY DEFERRED)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_subject_person_personId` ON `subject_person` (`personId` ASC)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `character` (`characterId` INTEGER NOT NULL, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `imageLarge` TEXT NOT NULL, `imageMedium` TEXT NOT NULL, PRIMARY KEY(`characterId`))")
     // Same rules as subject_person: deferred checks let link rows precede their subject or
     // character within a transaction. Deleting the subject cascades. A character that still has
     // links cannot be deleted. There is one row per (subjectId, characterId).
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `subject_character` (`subjectId` INTEGER NOT NULL, `index` INTEGER NOT NULL, `characterId` INTEGER NOT NULL, `role` INTEGER NOT NULL, PRIMARY KEY(`subjectId`, `characterId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`characterId`) REFERENCES `character`(`characterId`) ON UPDATE NO ACTION ON DELETE RESTRICT DEFERRABLE INITIALLY DEFERRED)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_subject_character_subjectId` ON `subject_character` (`subjectId` ASC)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_subject_character_characterId` ON `subject_character` (`characterId` ASC)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `subject_character` (`subjectId` INTEGER NOT NULL, `index` INTEGER NOT NULL, `characterId` INTEGER NOT NULL, `role` INTEGER NOT NULL, PRIMARY KEY(`subjectId`, `characterId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`characterId`) REFERENCES `character`(`characterId`) ON UPDATE NO ACTION ON DELETE RESTRICT DEFERRABLE INITIALLY DEFERRED)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_subject_character_subjectId` ON `subject_character` (`subjectId` ASC)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_subject_character_characterId` ON `subject_character` (`characterId` ASC)")
     // characterId alone is the primary key, so a character holds at most one actor row. Deleting
     // the character removes that row. A person still named here as an actor cannot be deleted
     // because of RESTRICT.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `character_actor` (`characterId` INTEGER NOT NULL, `actorPersonId` INTEGER NOT NULL, PRIMARY KEY(`characterId`), FOREIGN KEY(`characterId`) REFERENCES `character`(`characterId`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`actorPersonId`) REFERENCES `person`(`personId`) ON UPDATE NO ACTION ON DELETE RESTRICT DEFERRABLE INITIALLY DEFERRED)")
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_character_actor_characterId_actorPersonId` ON `character_actor` (`characterId`, `actorPersonId`)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_character_actor_actorPersonId` ON `character_actor` (`actorPersonId` ASC)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `character_actor` (`characterId` INTEGER NOT NULL, `actorPersonId` INTEGER NOT NULL, PRIMARY KEY(`characterId`), FOREIGN KEY(`characterId`) REFERENCES `character`(`characterId`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`actorPersonId`) REFERENCES `person`(`personId`) ON UPDATE NO ACTION ON DELETE RESTRICT DEFERRABLE INITIALLY DEFERRED)")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_character_actor_characterId_actorPersonId` ON `character_actor` (`characterId`, `actorPersonId`)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_character_actor_actorPersonId` ON `character_actor` (`actorPersonId` ASC)")
     // The key (subjectId, authorId) allows one review per author per subject. Reviews are removed
     // together with their subject.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `subject_review` (`subjectId` INTEGER NOT NULL, `authorId` INTEGER NOT NULL, `authorNickname` TEXT NOT NULL, `authorAvatarUrl` TEXT, `updatedAt` INTEGER NOT NULL, `rating` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`subjectId`, `authorId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_subject_review_subjectId` ON `subject_review` (`subjectId` ASC)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `subject_review` (`subjectId` INTEGER NOT NULL, `authorId` INTEGER NOT NULL, `authorNickname` TEXT NOT NULL, `authorAvatarUrl` TEXT, `updatedAt` INTEGER NOT NULL, `rating` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`subjectId`, `authorId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_subject_review_subjectId` ON `subject_review` (`subjectId` ASC)")
     // SQLite index names are shared by the whole database, not scoped to a table. These four
     // unprefixed names, like distinct_content and sequence_desc, cannot be reused on another
     // table.
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_updatedAt_desc` ON `subject_review` (`updatedAt` DESC)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_updatedAt_asc` ON `subject_review` (`updatedAt` ASC)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_rating_desc` ON `subject_review` (`rating` DESC)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_rating_asc` ON `subject_review` (`rating` ASC)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_updatedAt_desc` ON `subject_review` (`updatedAt` DESC)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_updatedAt_asc` ON `subject_review` (`updatedAt` ASC)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_rating_desc` ON `subject_review` (`rating` DESC)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_rating_asc` ON `subject_review` (`rating` ASC)")
     // parentCommentId refers back to this same table, and that check is deferred, so a reply may
     // be written before its parent in the same transaction. SQLite never checks a foreign key
     // whose child column is NULL, so a comment without a parent stores NULL here. Deleting a
     // comment cascades to its replies and, in turn, to their replies. The episodeId reference is
     // checked immediately, so the episode row must already exist when a comment is inserted.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `episode_comment` (`episodeId` INTEGER NOT NULL, `commentId` TEXT NOT NULL, `authorId` TEXT NOT NULL, `parentCommentId` TEXT, `authorNickname` TEXT NOT NULL, `authorAvatarUrl` TEXT, `createdAt` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`commentId`), FOREIGN KEY(`episodeId`) REFERENCES `episode_collection`(`episodeId`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`parentCommentId`) REFERENCES `episode_comment`(`commentId`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_episode_comment_episodeId` ON `episode_comment` (`episodeId`)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_episode_comment_parentCommentId` ON `episode_comment` (`parentCommentId`)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `episode_comment` (`episodeId` INTEGER NOT NULL, `commentId` TEXT NOT NULL, `authorId` TEXT NOT NULL, `parentCommentId` TEXT, `authorNickname` TEXT NOT NULL, `authorAvatarUrl` TEXT, `createdAt` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`commentId`), FOREIGN KEY(`episodeId`) REFERENCES `episode_collection`(`episodeId`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`parentCommentId`) REFERENCES `episode_comment`(`commentId`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_episode_comment_episodeId` ON `episode_comment` (`episodeId`)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_episode_comment_parentCommentId` ON `episode_comment` (`parentCommentId`)")
     // AUTOINCREMENT ids are never reused, so a web_search_episode row cannot end up pointing at a
     // newer subject row that took over an old id.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `web_search_subject` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mediaSourceId` TEXT NOT NULL, `subjectName` TEXT NOT NULL, `internalId` TEXT NOT NULL, `name` TEXT NOT NULL, `fullUrl` TEXT NOT NULL, `partialUrl` TEXT NOT NULL)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `web_search_subject` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mediaSourceId` TEXT NOT NULL, `subjectName` TEXT NOT NULL, `internalId` TEXT NOT NULL, `name` TEXT NOT NULL, `fullUrl` TEXT NOT NULL, `partialUrl` TEXT NOT NULL)")
     // At most one row per (mediaSourceId, subjectName) pair.
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_web_search_subject_mediaSourceId_subjectName` ON `web_search_subject` (`mediaSourceId`, `subjectName`)")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_web_search_subject_mediaSourceId_subjectName` ON `web_search_subject` (`mediaSourceId`, `subjectName`)")
     // parentId is checked immediately, so the web_search_subject row must exist first. Deleting it
     // removes its episodes.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `web_search_episode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel` TEXT, `name` TEXT NOT NULL, `episodeSortOrEp` TEXT, `playUrl` TEXT NOT NULL, `parentId` INTEGER NOT NULL, FOREIGN KEY(`parentId`) REFERENCES `web_search_subject`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_web_search_episode_parentId` ON `web_search_episode` (`parentId`)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `web_search_episode` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `channel` TEXT, `name` TEXT NOT NULL, `episodeSortOrEp` TEXT, `playUrl` TEXT NOT NULL, `parentId` INTEGER NOT NULL, FOREIGN KEY(`parentId`) REFERENCES `web_search_subject`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_web_search_episode_parentId` ON `web_search_episode` (`parentId`)")
     // channel is nullable, and SQLite treats NULLs as distinct in a unique index. Two rows with
     // NULL channel and the same name and parentId therefore do not collide; only rows with a
     // non-null channel are deduplicated by this index.
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_web_search_episode_channel_name_parentId` ON `web_search_episode` (`channel`, `name`, `parentId`)")
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `torrent_cache` (`mediaId` TEXT NOT NULL, `torrentData` BLOB NOT NULL, `relativeDir` TEXT NOT NULL, `completed` INTEGER NOT NULL, `pathInTorrent` TEXT NOT NULL, `downloadSize` INTEGER NOT NULL, `uploadSize` INTEGER NOT NULL, PRIMARY KEY(`mediaId`))")
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_torrent_cache_mediaId` ON `torrent_cache` (`mediaId`)")
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `http_cache_download_state` (`downloadId` TEXT NOT NULL, `url` TEXT NOT NULL, `path` TEXT NOT NULL, `segments` BLOB NOT NULL, `totalSegments` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `status` INTEGER NOT NULL, `segmentDir` TEXT NOT NULL, `requestHeaders` BLOB NOT NULL, `mediaType` TEXT NOT NULL, `error_code` TEXT, `error_technicalMessage` TEXT, PRIMARY KEY(`downloadId`))")
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_http_cache_download_state_downloadId` ON `http_cache_download_state` (`downloadId`)")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_web_search_episode_channel_name_parentId` ON `web_search_episode` (`channel`, `name`, `parentId`)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `torrent_cache` (`mediaId` TEXT NOT NULL, `torrentData` BLOB NOT NULL, `relativeDir` TEXT NOT NULL, `completed` INTEGER NOT NULL, `pathInTorrent` TEXT NOT NULL, `downloadSize` INTEGER NOT NULL, `uploadSize` INTEGER NOT NULL, PRIMARY KEY(`mediaId`))")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_torrent_cache_mediaId` ON `torrent_cache` (`mediaId`)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `http_cache_download_state` (`downloadId` TEXT NOT NULL, `url` TEXT NOT NULL, `path` TEXT NOT NULL, `segments` BLOB NOT NULL, `totalSegments` INTEGER NOT NULL, `downloadedBytes` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `status` INTEGER NOT NULL, `segmentDir` TEXT NOT NULL, `requestHeaders` BLOB NOT NULL, `mediaType` TEXT NOT NULL, `error_code` TEXT, `error_technicalMessage` TEXT, PRIMARY KEY(`downloadId`))")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_http_cache_download_state_downloadId` ON `http_cache_download_state` (`downloadId`)")
     // danmaku points at episode_collection through the pair (subjectId, episodeId). SQLite accepts
     // a composite parent key only when those parent columns carry a PRIMARY KEY or UNIQUE index.
     // The unique index on episode_collection(subjectId, episodeId) provides that; without it every
     // danmaku write fails with a foreign key mismatch. A danmaku row goes away when either its
     // subject or its episode is deleted.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `danmaku` (`id` TEXT NOT NULL, `subjectId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `serviceId` TEXT NOT NULL, `presentationServiceId` TEXT NOT NULL, `senderId` TEXT NOT NULL, `content_playTimeMillis` INTEGER NOT NULL, `content_color` INTEGER NOT NULL, `content_text` TEXT NOT NULL, `content_location` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`subjectId`, `episodeId`) REFERENCES `episode_collection`(`subjectId`, `episodeId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_danmaku_id` ON `danmaku` (`id`)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_danmaku_subjectId` ON `danmaku` (`subjectId`)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_danmaku_subjectId_episodeId` ON `danmaku` (`subjectId`, `episodeId`)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `danmaku` (`id` TEXT NOT NULL, `subjectId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `serviceId` TEXT NOT NULL, `presentationServiceId` TEXT NOT NULL, `senderId` TEXT NOT NULL, `content_playTimeMillis` INTEGER NOT NULL, `content_color` INTEGER NOT NULL, `content_text` TEXT NOT NULL, `content_location` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`subjectId`, `episodeId`) REFERENCES `episode_collection`(`subjectId`, `episodeId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_danmaku_id` ON `danmaku` (`id`)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_danmaku_subjectId` ON `danmaku` (`subjectId`)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_danmaku_subjectId_episodeId` ON `danmaku` (`subjectId`, `episodeId`)")
     // subjectId is the primary key, so there is one preferred source per subject, and it is
     // dropped together with the subject.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `preferred_web_media_source` (`subjectId` INTEGER NOT NULL, `mediaSourceId` TEXT NOT NULL, PRIMARY KEY(`subjectId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_preferred_web_media_source_subjectId` ON `preferred_web_media_source` (`subjectId`)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `preferred_web_media_source` (`subjectId` INTEGER NOT NULL, `mediaSourceId` TEXT NOT NULL, PRIMARY KEY(`subjectId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_preferred_web_media_source_subjectId` ON `preferred_web_media_source` (`subjectId`)")
     // No foreign keys here, so a history row is kept when its subject or episode rows are deleted.
     // It carries its own nullable copies of names, image and sort. Rows with deletedAtMillis set
     // are still stored; the index on it supports filtering them.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `playback_history_record` (`episodeId` INTEGER NOT NULL, `positionMillis` INTEGER NOT NULL, `subjectId` INTEGER, `episodeSort` REAL, `subjectName` TEXT, `subjectImageUrl` TEXT, `episodeName` TEXT, `durationMillis` INTEGER, `updatedAtMillis` INTEGER NOT NULL, `deletedAtMillis` INTEGER, PRIMARY KEY(`episodeId`))")
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_playback_history_record_episodeId` ON `playback_history_record` (`episodeId`)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_playback_history_record_updatedAtMillis` ON `playback_history_record` (`updatedAtMillis`)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_playback_history_record_deletedAtMillis` ON `playback_history_record` (`deletedAtMillis`)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `playback_history_record` (`episodeId` INTEGER NOT NULL, `positionMillis` INTEGER NOT NULL, `subjectId` INTEGER, `episodeSort` REAL, `subjectName` TEXT, `subjectImageUrl` TEXT, `episodeName` TEXT, `durationMillis` INTEGER, `updatedAtMillis` INTEGER NOT NULL, `deletedAtMillis` INTEGER, PRIMARY KEY(`episodeId`))")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_playback_history_record_episodeId` ON `playback_history_record` (`episodeId`)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_playback_history_record_updatedAtMillis` ON `playback_history_record` (`updatedAtMillis`)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_playback_history_record_deletedAtMillis` ON `playback_history_record` (`deletedAtMillis`)")
     // Ids only grow and are not reused, so ordering by id gives insertion order. Several pending
     // ops may exist for one episodeId, since that index is not unique.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `playback_history_pending_op` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `opType` TEXT NOT NULL, `episodeId` INTEGER NOT NULL, `subjectId` INTEGER, `episodeSort` REAL, `subjectName` TEXT, `subjectImageUrl` TEXT, `episodeName` TEXT, `positionMillis` INTEGER, `durationMillis` INTEGER, `updatedAtMillis` INTEGER, `deletedAtMillis` INTEGER)")
-    SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_playback_history_pending_op_id` ON `playback_history_pending_op` (`id`)")
-    SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_playback_history_pending_op_episodeId` ON `playback_history_pending_op` (`episodeId`)")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `playback_history_pending_op` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `opType` TEXT NOT NULL, `episodeId` INTEGER NOT NULL, `subjectId` INTEGER, `episodeSort` REAL, `subjectName` TEXT, `subjectImageUrl` TEXT, `episodeName` TEXT, `positionMillis` INTEGER, `durationMillis` INTEGER, `updatedAtMillis` INTEGER, `deletedAtMillis` INTEGER)")
+    connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_playback_history_pending_op_id` ON `playback_history_pending_op` (`id`)")
+    connection.execSQL("CREATE INDEX IF NOT EXISTS `index_playback_history_pending_op_episodeId` ON `playback_history_pending_op` (`episodeId`)")
     // room_master_table keeps a single row with a fixed id, so INSERT OR REPLACE overwrites the
     // stored hash rather than adding rows. The hash written below must match the second
     // constructor argument. onValidateSchema does not check this table.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-    SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4fc7431b5b8b49b53f8fc677b5582d00')")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+    connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4fc7431b5b8b49b53f8fc677b5582d00')")
   }
 
   /**
@@ -141,40 +141,40 @@ class AniDatabaseOpenDelegate(
    * room_master_table is left in place; createAllTables overwrites its row.
    */
   public override fun dropAllTables(connection: SQLiteConnection) {
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `search_history`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `search_tag`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `subject_collection`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `episode_collection`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `person`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `subject_person`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `character`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `subject_character`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `character_actor`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `subject_review`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `episode_comment`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `web_search_subject`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `web_search_episode`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `torrent_cache`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `http_cache_download_state`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `danmaku`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `preferred_web_media_source`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `playback_history_record`")
-    SQLite.execSQL(connection, "DROP TABLE IF EXISTS `playback_history_pending_op`")
+    connection.execSQL("DROP TABLE IF EXISTS `search_history`")
+    connection.execSQL("DROP TABLE IF EXISTS `search_tag`")
+    connection.execSQL("DROP TABLE IF EXISTS `subject_collection`")
+    connection.execSQL("DROP TABLE IF EXISTS `episode_collection`")
+    connection.execSQL("DROP TABLE IF EXISTS `person`")
+    connection.execSQL("DROP TABLE IF EXISTS `subject_person`")
+    connection.execSQL("DROP TABLE IF EXISTS `character`")
+    connection.execSQL("DROP TABLE IF EXISTS `subject_character`")
+    connection.execSQL("DROP TABLE IF EXISTS `character_actor`")
+    connection.execSQL("DROP TABLE IF EXISTS `subject_review`")
+    connection.execSQL("DROP TABLE IF EXISTS `episode_comment`")
+    connection.execSQL("DROP TABLE IF EXISTS `web_search_subject`")
+    connection.execSQL("DROP TABLE IF EXISTS `web_search_episode`")
+    connection.execSQL("DROP TABLE IF EXISTS `torrent_cache`")
+    connection.execSQL("DROP TABLE IF EXISTS `http_cache_download_state`")
+    connection.execSQL("DROP TABLE IF EXISTS `danmaku`")
+    connection.execSQL("DROP TABLE IF EXISTS `preferred_web_media_source`")
+    connection.execSQL("DROP TABLE IF EXISTS `playback_history_record`")
+    connection.execSQL("DROP TABLE IF EXISTS `playback_history_pending_op`")
   }
 
   public override fun onCreate(connection: SQLiteConnection): Unit {
   }
 
   public override fun onOpen(connection: SQLiteConnection) {
-    SQLite.execSQL(connection, "PRAGMA foreign_keys = ON")
-    database.internalInitInvalidationTracker(connection)
+    connection.execSQL("PRAGMA foreign_keys = ON")
+    database.initInvalidationTracker(connection)
   }
 
   /**
    * Runs before any migration step and removes FTS sync triggers from the connection.
    */
   public override fun onPreMigrate(connection: SQLiteConnection) {
-    DBUtil.dropFtsSyncTriggers(connection)
+    dropFtsSyncTriggers(connection)
   }
 
   public override fun onPostMigrate(connection: SQLiteConnection): Unit {

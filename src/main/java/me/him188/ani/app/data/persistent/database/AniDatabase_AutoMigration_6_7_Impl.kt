@@ -2,7 +2,7 @@ package me.him188.ani.app.data.persistent.database
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -25,11 +25,11 @@ class AniDatabase_AutoMigration_6_7_Impl : Migration {
      * to the dropped table.
      */
     public override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, SQL_0)
-        SQLite.execSQL(connection, SQL_1)
-        SQLite.execSQL(connection, SQL_2)
-        SQLite.execSQL(connection, SQL_3)
-        SQLite.execSQL(connection, SQL_4)
+        connection.execSQL(SQL_0)
+        connection.execSQL(SQL_1)
+        connection.execSQL(SQL_2)
+        connection.execSQL(SQL_3)
+        connection.execSQL(SQL_4)
         // The spec hook runs only after every statement has succeeded, so it always sees the final
         // schema.
         this.callback.onPostMigrate(connection)

@@ -2,7 +2,7 @@ package me.him188.ani.app.data.persistent.database
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -19,7 +19,7 @@ class AniDatabase_AutoMigration_7_8_Impl : Migration {
     }
 
     public override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, SQL)
+        connection.execSQL(SQL)
         this.callback.onPostMigrate(connection)
     }
 

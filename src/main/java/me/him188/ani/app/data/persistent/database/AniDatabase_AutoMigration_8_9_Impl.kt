@@ -2,8 +2,8 @@ package me.him188.ani.app.data.persistent.database
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
-import androidx.sqlite.SQLite
+import androidx.room.util.foreignKeyCheck
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -21,14 +21,14 @@ class AniDatabase_AutoMigration_8_9_Impl : Migration {
     }
 
     public override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, SQL_0)
-        SQLite.execSQL(connection, SQL_1)
-        SQLite.execSQL(connection, SQL_2)
-        SQLite.execSQL(connection, SQL_3)
-        SQLite.execSQL(connection, SQL_4)
+        connection.execSQL(SQL_0)
+        connection.execSQL(SQL_1)
+        connection.execSQL(SQL_2)
+        connection.execSQL(SQL_3)
+        connection.execSQL(SQL_4)
         // Every episode row must point to an existing subjectId. The check runs after the rename
         // so that it checks the table under its final name.
-        DBUtil.foreignKeyCheck(connection, "episode_collection")
+        foreignKeyCheck(connection, "episode_collection")
         this.callback.onPostMigrate(connection)
     }
 

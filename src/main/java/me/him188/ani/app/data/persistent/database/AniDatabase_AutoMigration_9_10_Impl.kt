@@ -2,7 +2,7 @@ package me.him188.ani.app.data.persistent.database
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 /**
@@ -19,8 +19,8 @@ class AniDatabase_AutoMigration_9_10_Impl : Migration {
     }
 
     public override fun migrate(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, SQL_0)
-        SQLite.execSQL(connection, SQL_1)
+        connection.execSQL(SQL_0)
+        connection.execSQL(SQL_1)
         this.callback.onPostMigrate(connection)
     }
 

@@ -164,7 +164,7 @@ public class AniDatabase_Impl : AniDatabase() {
         _typeConvertersMap.put(TorrentCacheInfoDao::class,
                 TorrentCacheInfoDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(HttpCacheDownloadStateDao::class,
-                HttpCacheDownloadStateDao_Impl.getRequiredConverters())
+                HttpCacheDownloadStateDao_Impl.requiredConverters)
         _typeConvertersMap.put(DanmakuDao::class, DanmakuDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(PreferredWebMediaSourceDao::class,
                 PreferredWebMediaSourceDao_Impl.getRequiredConverters())

@@ -287,7 +287,7 @@ public class HttpCacheDownloadStateDao_Impl(
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, __DownloadStatus_enumToString(status))
+      _stmt.bindLong(_argIndex, DownloadStatusConverter.fromStatus(status).toLong())
       _argIndex = 2
       val _tmp: String = checkNotNull(id.value) {
         "Cannot bind NULLABLE value 'value' of inline class 'DownloadId' to a NOT NULL column."

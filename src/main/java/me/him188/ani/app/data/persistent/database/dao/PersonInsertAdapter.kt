@@ -21,7 +21,7 @@ internal class PersonInsertAdapter() : EntityInsertAdapter<PersonEntity>() {
         statement.bindText(4, entity.imageLarge)
         statement.bindText(5, entity.imageMedium)
         // The type column stores the type's numeric id.
-        statement.bindLong(6, entity.type.id.toLong())
+        statement.bindLong(6, entity.type.value.toLong())
         statement.bindText(7, entity.summary)
     }
 }

@@ -20,7 +20,7 @@ internal class PersonUpdateAdapter() : EntityDeleteOrUpdateAdapter<PersonEntity>
         statement.bindText(3, entity.nameCn)
         statement.bindText(4, entity.imageLarge)
         statement.bindText(5, entity.imageMedium)
-        statement.bindLong(6, entity.type.id.toLong())
+        statement.bindLong(6, entity.type.value.toLong())
         statement.bindText(7, entity.summary)
         statement.bindLong(8, entity.personId.toLong())
     }

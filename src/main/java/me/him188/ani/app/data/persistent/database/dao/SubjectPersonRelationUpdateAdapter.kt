@@ -21,7 +21,7 @@ internal class SubjectPersonRelationUpdateAdapter() :
         statement.bindLong(2, entity.index.toLong())
         statement.bindLong(3, entity.personId.toLong())
         // The position column stores the numeric id of the position, not its name.
-        statement.bindLong(4, entity.position.id.toLong())
+        statement.bindLong(4, entity.position.value.toLong())
         statement.bindLong(5, entity.subjectId.toLong())
         statement.bindLong(6, entity.personId.toLong())
     }

@@ -1,0 +1,19 @@
+package me.him188.ani.app.data.persistent.database.dao
+
+import androidx.room.Dao
+import androidx.room.RoomDatabase
+import kotlin.reflect.KClass
+
+/**
+ * Nothing here calls this DAO yet, so it declares no queries.
+ */
+@Dao
+interface WebSearchEpisodeInfoDao
+
+public class WebSearchEpisodeInfoDao_Impl(
+    private val __db: RoomDatabase,
+) : WebSearchEpisodeInfoDao {
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
+}
