@@ -7,7 +7,7 @@ import me.him188.ani.client.infrastructure.HttpResponse
 import me.him188.ani.client.infrastructure.RequestConfig
 import me.him188.ani.client.infrastructure.RequestMethod
 import me.him188.ani.client.infrastructure.TypedBodyProvider
-import me.him188.ani.client.models.AniAutoSkipRules
+import me.him188.ani.client.models.AutoSkipRules as AniAutoSkipRules
 import me.him188.ani.client.models.AniReportAutoSkipRequest
 
 open class EpisodesAniApi(

@@ -17,7 +17,7 @@ import me.him188.ani.client.infrastructure.TypedBodyProvider
 import me.him188.ani.client.infrastructure.map
 import me.him188.ani.client.models.AniBangumiSyncStateEntity
 import me.him188.ani.client.models.AniBatchUpdateEpisodeCollectionsRequest
-import me.him188.ani.client.models.AniCollectionType
+import me.him188.ani.client.models.AniSubjectCollectionType as AniCollectionType
 import me.him188.ani.client.models.AniEpisodeCollection
 import me.him188.ani.client.models.AniPaginatedResponse
 import me.him188.ani.client.models.AniRelatedCharacter
