@@ -1,7 +1,6 @@
 package me.him188.ani.app.ui.settings.tabs.about;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -24,8 +23,8 @@ public final class PreviewAboutTabSurface implements Function2 {
             // The trailing mask 123 leaves the colour argument explicit so the surface uses the
             // lowest container colour instead of its default.
             SurfaceKt.Surface_T9BRK9s(null, null,
-                    MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)
-                            .getSurfaceContainerLowest_0d7_KjU(), 0L, 0.0F, 0.0F, null,
+                    SurfaceKt.surfaceContainerLowest(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)),
+                            0L, 0.0F, 0.0F, null,
                     ComposableSingletons$AboutTabKt.INSTANCE.getLambda$1446559421$ui_settings(), composer, 12582912,
                     123);
             composer.endReplaceGroup();

@@ -1,6 +1,5 @@
 package me.him188.ani.app.ui.settings.tabs.about;
 
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
