@@ -15,8 +15,6 @@ data class RequestConfig<T>(
     val method: RequestMethod,
     val path: String,
     val headers: MutableMap<String, String> = mutableMapOf(),
-    val params: MutableMap<String, Any> = mutableMapOf(),
     val query: Map<String, List<String?>?> = mapOf(),
     val requiresAuthentication: Boolean,
-    val body: T? = null,
 )
