@@ -34,9 +34,10 @@ class FilterByCollectionTypePagingSource(
         limitOffsetQuery: RoomRawQuery,
         itemCount: Int
     ): List<SubjectCollectionAndEpisodes> {
-        // The flags ask for a read-only connection and no enclosing transaction. The statement
-        // below is prepared on this connection and must not outlive the block.
-        return performSuspending(dao.__db, true, false) { _connection: SQLiteConnection ->
+        // The flags ask for a read-only connection inside a transaction, so both passes and the
+        // episode fetch between them see the same rows. The statement below is prepared on this
+        // connection and must not outlive the block.
+        return performSuspending(dao.__db, true, true) { _connection: SQLiteConnection ->
             val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
             limitOffsetQuery.getBindingFunction().invoke(_stmt)
             try {

@@ -24,6 +24,9 @@ public final class PreviewAboutTabMotionContent implements Function2 {
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1719279239, true,
                             new PreviewAboutTabSurface(), composer, 54),
                     composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
         } else {
             composer.skipToGroupEnd();
         }

@@ -28,6 +28,9 @@ public final class PreviewAboutTabSurface implements Function2 {
                     ComposableSingletons$AboutTabKt.INSTANCE.getLambda$1446559421$ui_settings(), composer, 12582912,
                     123);
             composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
         } else {
             composer.skipToGroupEnd();
         }

@@ -24,6 +24,9 @@ public final class PreviewAcknowledgementsTabMotionContent implements Function2 
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1719279239, true,
                             new PreviewAcknowledgementsTabSurface(), composer, 54),
                     composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
         } else {
             composer.skipToGroupEnd();
         }

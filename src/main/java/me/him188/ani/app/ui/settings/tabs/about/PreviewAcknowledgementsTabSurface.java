@@ -23,6 +23,9 @@ public final class PreviewAcknowledgementsTabSurface implements Function2 {
                     ComposableSingletons$AcknowledgementsTabKt.INSTANCE.getLambda$_1224527041$ui_settings(), composer,
                     12582912, 127);
             composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
         } else {
             composer.skipToGroupEnd();
         }

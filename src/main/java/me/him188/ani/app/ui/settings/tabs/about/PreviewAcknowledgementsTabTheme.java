@@ -35,6 +35,9 @@ public final class PreviewAcknowledgementsTabTheme implements Function2 {
                             new PreviewAcknowledgementsTabMotionContent(), composer, 54),
                     composer, 48, 0);
             composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
         } else {
             composer.skipToGroupEnd();
         }
