@@ -7,7 +7,7 @@ import me.him188.ani.client.infrastructure.HttpResponse
 import me.him188.ani.client.infrastructure.RequestConfig
 import me.him188.ani.client.infrastructure.RequestMethod
 import me.him188.ani.client.infrastructure.TypedBodyProvider
-import me.him188.ani.client.models.AutoSkipRules as AniAutoSkipRules
+import me.him188.ani.client.models.AutoSkipRules
 import me.him188.ani.client.models.AniReportAutoSkipRequest
 
 open class EpisodesAniApi(
@@ -20,9 +20,9 @@ open class EpisodesAniApi(
      */
     open suspend fun getAutoSkipRules(
         episodeId: Long,
-    ): HttpResponse<AniAutoSkipRules> {
+    ): HttpResponse<AutoSkipRules> {
 
-        val localVarAuthNames = listOf("auth-jwt")
+        val localVariableAuthNames = listOf("auth-jwt")
 
         // A GET sends no payload, so the body is EmptyContent rather than null.
         val localVariableBody: Any? = io.ktor.client.utils.EmptyContent
@@ -40,10 +40,10 @@ open class EpisodesAniApi(
                 requiresAuthentication = true,
             ),
             body = localVariableBody,
-            authNames = localVarAuthNames,
+            authNames = localVariableAuthNames,
         )
 
-        return HttpResponse(localVariableRequest, TypedBodyProvider(typeInfo<AniAutoSkipRules>()))
+        return HttpResponse(localVariableRequest, TypedBodyProvider(typeInfo<AutoSkipRules>()))
     }
 
     open suspend fun reportAutoSkip(
@@ -51,7 +51,7 @@ open class EpisodesAniApi(
         aniReportAutoSkipRequest: AniReportAutoSkipRequest,
     ): HttpResponse<Any> {
 
-        val localVarAuthNames = listOf("auth-jwt")
+        val localVariableAuthNames = listOf("auth-jwt")
 
         val localVariableBody: Any? = aniReportAutoSkipRequest
 
@@ -70,7 +70,7 @@ open class EpisodesAniApi(
                 requiresAuthentication = true,
             ),
             body = localVariableBody,
-            authNames = localVarAuthNames,
+            authNames = localVariableAuthNames,
         )
 
         // The reply is typed as Any, so no response model is decoded for this call.

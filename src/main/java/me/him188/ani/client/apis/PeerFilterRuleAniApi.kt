@@ -21,7 +21,7 @@ open class PeerFilterRuleAniApi(
     ): HttpResponse<AniPeerFilterRule> {
 
         // Requires the auth-jwt scheme; requiresAuthentication below must stay true to match.
-        val localVarAuthNames = listOf("auth-jwt")
+        val localVariableAuthNames = listOf("auth-jwt")
 
         val localVariableBody: Any? = io.ktor.client.utils.EmptyContent
 
@@ -38,7 +38,7 @@ open class PeerFilterRuleAniApi(
                 requiresAuthentication = true,
             ),
             body = localVariableBody,
-            authNames = localVarAuthNames,
+            authNames = localVariableAuthNames,
         )
 
         return HttpResponse(localVariableRequest, TypedBodyProvider(typeInfo<AniPeerFilterRule>()))

@@ -21,7 +21,7 @@ open class ScheduleAniApi(
 
         // No auth scheme is listed, matching requiresAuthentication = false below, so this call
         // goes out without a token; keep the two in step when changing either.
-        val localVarAuthNames = listOf<String>()
+        val localVariableAuthNames = listOf<String>()
 
         val localVariableBody: Any? = io.ktor.client.utils.EmptyContent
 
@@ -38,7 +38,7 @@ open class ScheduleAniApi(
                 requiresAuthentication = false,
             ),
             body = localVariableBody,
-            authNames = localVarAuthNames,
+            authNames = localVariableAuthNames,
         )
 
         return HttpResponse(localVariableRequest, TypedBodyProvider(typeInfo<AniLatestAnimeSchedules>()))

@@ -17,7 +17,7 @@ import me.him188.ani.client.infrastructure.TypedBodyProvider
 import me.him188.ani.client.infrastructure.map
 import me.him188.ani.client.models.AniBangumiSyncStateEntity
 import me.him188.ani.client.models.AniBatchUpdateEpisodeCollectionsRequest
-import me.him188.ani.client.models.AniSubjectCollectionType as AniCollectionType
+import me.him188.ani.client.models.AniSubjectCollectionType
 import me.him188.ani.client.models.AniEpisodeCollection
 import me.him188.ani.client.models.AniPaginatedResponse
 import me.him188.ani.client.models.AniRelatedCharacter
@@ -211,7 +211,7 @@ open class SubjectsAniApi(baseUrl: String, httpClient: HttpClient) : ApiClient(b
     open suspend fun getSubjectCollections(
         offset: kotlin.Int?,
         limit: kotlin.Int?,
-        type: AniCollectionType?
+        type: AniSubjectCollectionType?
     ) : HttpResponse<AniPaginatedResponse> {
         val localVariableAuthNames = listOf<String>("auth-jwt")
 

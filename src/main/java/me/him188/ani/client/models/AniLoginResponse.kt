@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AniLoginResponse(
     val userId: String,
-    val tokens: me.him188.ani.client.models.AniAniTokens,
-    val user: me.him188.ani.client.models.AniAniSelfUser,
+    val tokens: AniAniTokens,
+    val user: AniAniSelfUser,
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AniRelatedCharacter(
     val index: Int,
-    val character: me.him188.ani.client.models.AniCharacter,
+    val character: AniCharacter,
     val role: Int,
 )
