@@ -30,6 +30,6 @@ object SegmentInfoListConverter {
  * Stores the request headers as a UTF-8 JSON object.
  */
 object StringMapConverter {
-    fun fromList(map: Map<String, String>): ByteArray = Json.encodeToString(map).encodeToByteArray()
+    fun fromMap(map: Map<String, String>): ByteArray = Json.encodeToString(map).encodeToByteArray()
     fun fromByteArray(bytes: ByteArray): Map<String, String> = Json.decodeFromString(bytes.decodeToString())
 }

@@ -56,7 +56,7 @@ public class HttpCacheDownloadStateDao_Impl(
         val _tmp_2: Int = DownloadStatusConverter.fromStatus(entity.status)
         statement.bindLong(8, _tmp_2.toLong())
         statement.bindText(9, entity.relativeSegmentCacheDir)
-        val _tmp_3: ByteArray = StringMapConverter.fromList(entity.requestHeaders)
+        val _tmp_3: ByteArray = StringMapConverter.fromMap(entity.requestHeaders)
         statement.bindBlob(10, _tmp_3)
         statement.bindText(11, __MediaType_enumToString(entity.mediaType))
         val _tmpError: DownloadError? = entity.error
@@ -91,7 +91,7 @@ public class HttpCacheDownloadStateDao_Impl(
         val _tmp_2: Int = DownloadStatusConverter.fromStatus(entity.status)
         statement.bindLong(8, _tmp_2.toLong())
         statement.bindText(9, entity.relativeSegmentCacheDir)
-        val _tmp_3: ByteArray = StringMapConverter.fromList(entity.requestHeaders)
+        val _tmp_3: ByteArray = StringMapConverter.fromMap(entity.requestHeaders)
         statement.bindBlob(10, _tmp_3)
         statement.bindText(11, __MediaType_enumToString(entity.mediaType))
         val _tmpError: DownloadError? = entity.error
@@ -139,36 +139,36 @@ public class HttpCacheDownloadStateDao_Impl(
         val _result: MutableList<DownloadState> = mutableListOf()
         while (_stmt.step()) {
           val _item: DownloadState
-          val tmpDownloadId: DownloadId
+          val _tmpDownloadId: DownloadId
           val _tmp: String
           _tmp = _stmt.getText(_columnIndexOfDownloadId)
-          tmpDownloadId = __downloadIdConverter.fromString(_tmp)
-          val tmpUrl: String
-          tmpUrl = _stmt.getText(_columnIndexOfUrl)
-          val tmpRelativeOutputPath: String
-          tmpRelativeOutputPath = _stmt.getText(_columnIndexOfRelativeOutputPath)
-          val tmpSegments: List<SegmentInfo>
+          _tmpDownloadId = __downloadIdConverter.fromString(_tmp)
+          val _tmpUrl: String
+          _tmpUrl = _stmt.getText(_columnIndexOfUrl)
+          val _tmpRelativeOutputPath: String
+          _tmpRelativeOutputPath = _stmt.getText(_columnIndexOfRelativeOutputPath)
+          val _tmpSegments: List<SegmentInfo>
           val _tmp_1: ByteArray
           _tmp_1 = _stmt.getBlob(_columnIndexOfSegments)
-          tmpSegments = SegmentInfoListConverter.fromByteArray(_tmp_1)
-          val tmpTotalSegments: Int
-          tmpTotalSegments = _stmt.getLong(_columnIndexOfTotalSegments).toInt()
-          val tmpDownloadedBytes: Long
-          tmpDownloadedBytes = _stmt.getLong(_columnIndexOfDownloadedBytes)
-          val tmpTimestamp: Long
-          tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
-          val tmpStatus: DownloadStatus
+          _tmpSegments = SegmentInfoListConverter.fromByteArray(_tmp_1)
+          val _tmpTotalSegments: Int
+          _tmpTotalSegments = _stmt.getLong(_columnIndexOfTotalSegments).toInt()
+          val _tmpDownloadedBytes: Long
+          _tmpDownloadedBytes = _stmt.getLong(_columnIndexOfDownloadedBytes)
+          val _tmpTimestamp: Long
+          _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+          val _tmpStatus: DownloadStatus
           val _tmp_2: Int
           _tmp_2 = _stmt.getLong(_columnIndexOfStatus).toInt()
-          tmpStatus = DownloadStatusConverter.fromValue(_tmp_2)
-          val tmpRelativeSegmentCacheDir: String
-          tmpRelativeSegmentCacheDir = _stmt.getText(_columnIndexOfRelativeSegmentCacheDir)
-          val tmpRequestHeaders: Map<String, String>
+          _tmpStatus = DownloadStatusConverter.fromValue(_tmp_2)
+          val _tmpRelativeSegmentCacheDir: String
+          _tmpRelativeSegmentCacheDir = _stmt.getText(_columnIndexOfRelativeSegmentCacheDir)
+          val _tmpRequestHeaders: Map<String, String>
           val _tmp_3: ByteArray
           _tmp_3 = _stmt.getBlob(_columnIndexOfRequestHeaders)
-          tmpRequestHeaders = StringMapConverter.fromByteArray(_tmp_3)
-          val tmpMediaType: MediaType
-          tmpMediaType = __MediaType_stringToEnum(_stmt.getText(_columnIndexOfMediaType))
+          _tmpRequestHeaders = StringMapConverter.fromByteArray(_tmp_3)
+          val _tmpMediaType: MediaType
+          _tmpMediaType = __MediaType_stringToEnum(_stmt.getText(_columnIndexOfMediaType))
           val _tmpError: DownloadError?
           if (_stmt.isNull(_columnIndexOfCode) && _stmt.isNull(_columnIndexOfTechnicalMessage)) {
             _tmpError = null
@@ -183,11 +183,11 @@ public class HttpCacheDownloadStateDao_Impl(
             }
             _tmpError = DownloadError(code = _tmpCode, technicalMessage = _tmpTechnicalMessage)
           }
-          _item = DownloadState(downloadId = tmpDownloadId, url = tmpUrl, relativeOutputPath =
-              tmpRelativeOutputPath, segments = tmpSegments, totalSegments = tmpTotalSegments,
-              downloadedBytes = tmpDownloadedBytes, timestamp = tmpTimestamp, status =
-              tmpStatus, error = _tmpError, relativeSegmentCacheDir = tmpRelativeSegmentCacheDir,
-              requestHeaders = tmpRequestHeaders, mediaType = tmpMediaType)
+          _item = DownloadState(downloadId = _tmpDownloadId, url = _tmpUrl, relativeOutputPath =
+              _tmpRelativeOutputPath, segments = _tmpSegments, totalSegments = _tmpTotalSegments,
+              downloadedBytes = _tmpDownloadedBytes, timestamp = _tmpTimestamp, status =
+              _tmpStatus, error = _tmpError, relativeSegmentCacheDir = _tmpRelativeSegmentCacheDir,
+              requestHeaders = _tmpRequestHeaders, mediaType = _tmpMediaType)
           _result.add(_item)
         }
         _result
