@@ -21,11 +21,11 @@ class AniDatabase_AutoMigration_8_9_Impl : Migration {
     }
 
     public override fun migrate(connection: SQLiteConnection) {
-        connection.execSQL(SQL_0)
-        connection.execSQL(SQL_1)
-        connection.execSQL(SQL_2)
-        connection.execSQL(SQL_3)
-        connection.execSQL(SQL_4)
+        connection.execSQL(CREATE_NEW_TABLE)
+        connection.execSQL(COPY_ROWS)
+        connection.execSQL(DROP_OLD_TABLE)
+        connection.execSQL(RENAME_NEW_TABLE)
+        connection.execSQL(CREATE_SUBJECT_EPISODE_INDEX)
         // Every episode row must point to an existing subjectId. The check runs after the rename
         // so that it checks the table under its final name.
         foreignKeyCheck(connection, "episode_collection")
@@ -36,22 +36,22 @@ class AniDatabase_AutoMigration_8_9_Impl : Migration {
         /**
          * ON DELETE CASCADE means deleting a subject_collection row also deletes its episodes.
          */
-        private const val SQL_0: String = "CREATE TABLE IF NOT EXISTS `_new_episode_collection` (`subjectId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeType` TEXT, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `airDate` INTEGER NOT NULL, `comment` INTEGER NOT NULL, `desc` TEXT NOT NULL, `sort` TEXT NOT NULL, `ep` TEXT, `selfCollectionType` TEXT NOT NULL, `lastFetched` INTEGER NOT NULL, PRIMARY KEY(`episodeId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE )"
+        private const val CREATE_NEW_TABLE: String = "CREATE TABLE IF NOT EXISTS `_new_episode_collection` (`subjectId` INTEGER NOT NULL, `episodeId` INTEGER NOT NULL, `episodeType` TEXT, `name` TEXT NOT NULL, `nameCn` TEXT NOT NULL, `airDate` INTEGER NOT NULL, `comment` INTEGER NOT NULL, `desc` TEXT NOT NULL, `sort` TEXT NOT NULL, `ep` TEXT, `selfCollectionType` TEXT NOT NULL, `lastFetched` INTEGER NOT NULL, PRIMARY KEY(`episodeId`), FOREIGN KEY(`subjectId`) REFERENCES `subject_collection`(`subjectId`) ON UPDATE NO ACTION ON DELETE CASCADE )"
 
         /**
          * The old lastUpdated values are copied into lastFetched. The old column has no
          * counterpart in the new table, so it is dropped with the old table.
          */
-        private const val SQL_1: String = "INSERT INTO `_new_episode_collection` (`subjectId`,`episodeId`,`episodeType`,`name`,`nameCn`,`airDate`,`comment`,`desc`,`sort`,`ep`,`selfCollectionType`,`lastFetched`) SELECT `subjectId`,`episodeId`,`episodeType`,`name`,`nameCn`,`airDate`,`comment`,`desc`,`sort`,`ep`,`selfCollectionType`,`lastUpdated` FROM `episode_collection`"
+        private const val COPY_ROWS: String = "INSERT INTO `_new_episode_collection` (`subjectId`,`episodeId`,`episodeType`,`name`,`nameCn`,`airDate`,`comment`,`desc`,`sort`,`ep`,`selfCollectionType`,`lastFetched`) SELECT `subjectId`,`episodeId`,`episodeType`,`name`,`nameCn`,`airDate`,`comment`,`desc`,`sort`,`ep`,`selfCollectionType`,`lastUpdated` FROM `episode_collection`"
 
-        private const val SQL_2: String = "DROP TABLE `episode_collection`"
+        private const val DROP_OLD_TABLE: String = "DROP TABLE `episode_collection`"
 
-        private const val SQL_3: String = "ALTER TABLE `_new_episode_collection` RENAME TO `episode_collection`"
+        private const val RENAME_NEW_TABLE: String = "ALTER TABLE `_new_episode_collection` RENAME TO `episode_collection`"
 
         /**
          * The unique index on (subjectId, episodeId) is made after the rename so that it is
          * attached to the final table.
          */
-        private const val SQL_4: String = "CREATE UNIQUE INDEX IF NOT EXISTS `index_episode_collection_subjectId_episodeId` ON `episode_collection` (`subjectId`, `episodeId`)"
+        private const val CREATE_SUBJECT_EPISODE_INDEX: String = "CREATE UNIQUE INDEX IF NOT EXISTS `index_episode_collection_subjectId_episodeId` ON `episode_collection` (`subjectId`, `episodeId`)"
     }
 }

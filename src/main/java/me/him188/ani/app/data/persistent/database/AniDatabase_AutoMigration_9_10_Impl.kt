@@ -19,8 +19,8 @@ class AniDatabase_AutoMigration_9_10_Impl : Migration {
     }
 
     public override fun migrate(connection: SQLiteConnection) {
-        connection.execSQL(SQL_0)
-        connection.execSQL(SQL_1)
+        connection.execSQL(ADD_RECURRENCE_START_TIME)
+        connection.execSQL(ADD_RECURRENCE_INTERVAL)
         this.callback.onPostMigrate(connection)
     }
 
@@ -28,11 +28,11 @@ class AniDatabase_AutoMigration_9_10_Impl : Migration {
         /**
          * Existing rows get NULL here, so code that reads recurrence_startTime must handle NULL.
          */
-        private const val SQL_0: String = "ALTER TABLE `subject_collection` ADD COLUMN `recurrence_startTime` INTEGER DEFAULT NULL"
+        private const val ADD_RECURRENCE_START_TIME: String = "ALTER TABLE `subject_collection` ADD COLUMN `recurrence_startTime` INTEGER DEFAULT NULL"
 
         /**
          * recurrence_interval is stored as TEXT and is NULL for existing rows.
          */
-        private const val SQL_1: String = "ALTER TABLE `subject_collection` ADD COLUMN `recurrence_interval` TEXT DEFAULT NULL"
+        private const val ADD_RECURRENCE_INTERVAL: String = "ALTER TABLE `subject_collection` ADD COLUMN `recurrence_interval` TEXT DEFAULT NULL"
     }
 }
