@@ -5,7 +5,6 @@ import androidx.sqlite.SQLiteStatement
 
 import me.him188.ani.app.data.persistent.database.entity.CharacterActorEntity
 
-@Suppress("ClassName")
 internal class CharacterActorInsertAdapter() : EntityInsertAdapter<CharacterActorEntity>() {
     /**
      * The link table holds only the two ids, so the pair is the whole row.

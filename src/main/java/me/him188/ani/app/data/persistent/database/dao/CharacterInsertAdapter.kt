@@ -5,7 +5,6 @@ import androidx.sqlite.SQLiteStatement
 
 import me.him188.ani.app.data.persistent.database.entity.CharacterEntity
 
-@Suppress("ClassName")
 internal class CharacterInsertAdapter() : EntityInsertAdapter<CharacterEntity>() {
     /**
      * A plain INSERT, so an existing characterId makes the statement fail.

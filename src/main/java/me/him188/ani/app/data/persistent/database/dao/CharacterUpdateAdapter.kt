@@ -5,7 +5,6 @@ import androidx.sqlite.SQLiteStatement
 
 import me.him188.ani.app.data.persistent.database.entity.CharacterEntity
 
-@Suppress("ClassName")
 internal class CharacterUpdateAdapter() : EntityDeleteOrUpdateAdapter<CharacterEntity>() {
     protected override fun createQuery(): String =
         "UPDATE `character` SET `characterId` = ?,`name` = ?,`nameCn` = ?,`imageLarge` = ?,`imageMedium` = ? WHERE `characterId` = ?"

@@ -5,7 +5,6 @@ import androidx.sqlite.SQLiteStatement
 
 import me.him188.ani.app.data.persistent.database.entity.PersonEntity
 
-@Suppress("ClassName")
 internal class PersonInsertAdapter() : EntityInsertAdapter<PersonEntity>() {
     /**
      * A plain INSERT with no conflict clause, so inserting an existing personId fails rather than

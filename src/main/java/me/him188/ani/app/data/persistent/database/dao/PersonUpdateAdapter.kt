@@ -5,7 +5,6 @@ import androidx.sqlite.SQLiteStatement
 
 import me.him188.ani.app.data.persistent.database.entity.PersonEntity
 
-@Suppress("ClassName")
 internal class PersonUpdateAdapter() : EntityDeleteOrUpdateAdapter<PersonEntity>() {
     protected override fun createQuery(): String =
         "UPDATE `person` SET `personId` = ?,`name` = ?,`nameCn` = ?,`imageLarge` = ?,`imageMedium` = ?,`type` = ?,`summary` = ? WHERE `personId` = ?"

@@ -5,7 +5,6 @@ import androidx.sqlite.SQLiteStatement
 
 import me.him188.ani.app.data.persistent.database.entity.SubjectPersonRelationEntity
 
-@Suppress("ClassName")
 internal class SubjectPersonRelationUpdateAdapter() :
     EntityDeleteOrUpdateAdapter<SubjectPersonRelationEntity>() {
     protected override fun createQuery(): String =

@@ -5,7 +5,6 @@ import androidx.sqlite.SQLiteStatement
 
 import me.him188.ani.app.data.persistent.database.entity.SubjectReviewEntity
 
-@Suppress("ClassName")
 internal class SubjectReviewInsertAdapter() : EntityInsertAdapter<SubjectReviewEntity>() {
     protected override fun createQuery(): String =
         "INSERT INTO `subject_review` (`subjectId`,`authorId`,`authorNickname`,`authorAvatarUrl`,`updatedAt`,`rating`,`content`) VALUES (?,?,?,?,?,?,?)"

@@ -5,7 +5,6 @@ import androidx.sqlite.SQLiteStatement
 
 import me.him188.ani.app.data.persistent.database.entity.SubjectReviewEntity
 
-@Suppress("ClassName")
 internal class SubjectReviewUpdateAdapter() : EntityDeleteOrUpdateAdapter<SubjectReviewEntity>() {
     protected override fun createQuery(): String =
         "UPDATE `subject_review` SET `subjectId` = ?,`authorId` = ?,`authorNickname` = ?,`authorAvatarUrl` = ?,`updatedAt` = ?,`rating` = ?,`content` = ? WHERE `subjectId` = ? AND `authorId` = ?"
