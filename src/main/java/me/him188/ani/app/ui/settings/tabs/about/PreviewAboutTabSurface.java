@@ -22,7 +22,7 @@ public final class PreviewAboutTabSurface implements Function2 {
             composer.startReplaceGroup(-1230200750);
             // The trailing mask 123 leaves the colour argument explicit so the surface uses the
             // lowest container colour instead of its default.
-            SurfaceKt.Surface_T9BRK9s(null, null,
+            SurfaceKt.Surface(null, null,
                     SurfaceKt.surfaceContainerLowest(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)),
                             0L, 0.0F, 0.0F, null,
                     ComposableSingletons$AboutTabKt.INSTANCE.getLambda$1446559421$ui_settings(), composer, 12582912,

@@ -19,7 +19,7 @@ public final class PreviewAcknowledgementsTabSurface implements Function2 {
             composer.startReplaceGroup(-415434990);
             // The mask 127 marks every optional argument as defaulted, so the surface keeps its
             // default colour here.
-            SurfaceKt.Surface_T9BRK9s(null, null, 0L, 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface(null, null, 0L, 0L, 0.0F, 0.0F, null,
                     ComposableSingletons$AcknowledgementsTabKt.INSTANCE.getLambda$_1224527041$ui_settings(), composer,
                     12582912, 127);
             composer.endReplaceGroup();

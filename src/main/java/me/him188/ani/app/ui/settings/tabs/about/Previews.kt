@@ -36,11 +36,11 @@ fun PreviewAcknowledgementsTab(darkMode: DarkMode = DarkMode.AUTOMATIC) {
 /** The About preview's tab content, under the name the preview's surface calls. */
 object `ComposableSingletons$AboutTabKt` {
     @get:JvmName("getLambda\$1446559421\$ui_settings")
-    val lambda1446559421: @Composable () -> Unit = { AboutTab(AboutTabInfo("4.1.0-beta02")) }
+    val aboutTab: @Composable () -> Unit = { AboutTab(AboutTabInfo("4.1.0-beta02")) }
 }
 
 /** The Acknowledgements preview's tab content, under the name the preview's surface calls. */
 object `ComposableSingletons$AcknowledgementsTabKt` {
     @get:JvmName("getLambda\$_1224527041\$ui_settings")
-    val lambda_1224527041: @Composable () -> Unit = { AcknowledgementsTab() }
+    val acknowledgementsTab: @Composable () -> Unit = { AcknowledgementsTab() }
 }

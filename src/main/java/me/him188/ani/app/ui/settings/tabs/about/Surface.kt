@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * own JVM names carry a '-'.
  */
 
-@JvmName("Surface_T9BRK9s")
+@JvmName("Surface")
 @Composable
 fun Surface(
     modifier: Modifier = Modifier,
