@@ -47,7 +47,7 @@ class SettingsPreviewsTest {
 
     @Test
     fun `every shared image loads`() {
-        val images = Class.forName("me.him188.ani.app.ui.foundation.Drawable0_commonMainKtKt").methods
+        val images = Class.forName("me.him188.ani.app.ui.foundation.Drawable0_commonMainKt").methods
             .filter { it.parameterTypes.singleOrNull() == Res.drawable::class.java && it.returnType == DrawableResource::class.java }
             .associate { it.name to it.invoke(null, Res.drawable) as DrawableResource }
         assertEquals(100, images.size)
