@@ -25,7 +25,6 @@ open class SubjectRelationsAniApi(baseUrl: kotlin.String, httpClient: HttpClient
         val localVariableQuery = mutableMapOf<kotlin.String, kotlin.collections.List<kotlin.String>>()
         val localVariableHeaders = mutableMapOf<String, String>()
 
-        // params and body keep their defaults
         val localVariableConfig = RequestConfig<kotlin.Any?>(
             RequestMethod.GET,
             "/v1/subject-relations/{subjectId}".replace("{"+"subjectId"+"}", subjectId.toString()),
